@@ -1,0 +1,2 @@
+# proxy.py from the update-server stand-in
+print("proxy 8087")
