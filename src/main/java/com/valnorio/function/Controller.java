@@ -18,8 +18,7 @@ public class Controller {
 					if(isVersion())
 						if(isLatest()){
 							Thread.sleep(2000);
-							updateFile();
-							return true;
+							return updateFile();
 						}
 						else
 							return false;

@@ -3,6 +3,8 @@ package com.valnorio.function;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.valnorio.config.Config;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -21,5 +23,14 @@ public class UpdateTest extends UpdateServerFixture {
 		assertEquals("更新成功", update());
 		assertEquals(read(new File(SERVED, "config.ini")), read(CONFIG));
 		assertFalse(PROXY.exists());
+	}
+
+	@Test
+	public void failedDownloadIsNoSuccess() throws Exception {
+		new File(SERVED, "config.ini").delete();
+		Config.initializeConfig();
+		assertFalse(new Controller().Control());
+		assertEquals("无法连接更新服务器，请检查您的网络", Config.UPDATE_RESULT);
+		assertFalse(CONFIG.exists());
 	}
 }
