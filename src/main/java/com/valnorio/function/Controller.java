@@ -16,7 +16,7 @@ public class Controller {
 			if(isUpdateTime(readFile.readFileUpdateTime()))
 				if(isConnect())
 					if(isVersion())
-						if(isLatest()){
+						if(isOutdated()){
 							Thread.sleep(2000);
 							return updateFile();
 						}
@@ -81,7 +81,7 @@ public class Controller {
 	}
 
 	// 与最新字库是否有差别
-	private boolean isLatest() {
+	private boolean isOutdated() {
 		try {
 			String infoLocal = readFile.readFile();
 			infoLocal=infoLocal.substring(infoLocal.indexOf("timestamp=")+10,infoLocal.indexOf("timestamp=")+20);
