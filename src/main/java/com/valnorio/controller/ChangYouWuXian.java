@@ -7,8 +7,8 @@ public class ChangYouWuXian{
 	public static void main(String[] args) {
 		try {			
 			Config.initializeConfig();	
-			String text1="";
-			String text2="畅游无限浏览器，学习知识没有距离！\n\n"+
+			String automaticNotice="";
+			String manualNotice="畅游无限浏览器，学习知识没有距离！\n\n"+
 					"请选择多种关注方式，\n"+
 					"第一时间，获取最新版本\n"+
 					"随时随地，寻求技术支持\n\n"+
@@ -17,11 +17,11 @@ public class ChangYouWuXian{
 					"  关注官方微博，动态由您掌握\n"+
 					"  官方微博：http://weibo.com/ExampleUser\n"+
 					"  官方微信公众号：ExampleUser\n\n";
-			String text3="畅游无限浏览器--第十版--> ";
-			System.out.println(Config.AUTOMATIC_SWITCHER ? text1 : text2);
-			System.out.println(text3+(Config.AUTOMATIC_SWITCHER ? "正在自动更新，本窗口将自动关闭" : "正在启动更新，请耐心等待"));
+			String title="畅游无限浏览器--第十版--> ";
+			System.out.println(Config.AUTOMATIC_SWITCHER ? automaticNotice : manualNotice);
+			System.out.println(title+(Config.AUTOMATIC_SWITCHER ? "正在自动更新，本窗口将自动关闭" : "正在启动更新，请耐心等待"));
 			new Controller().Control();		
-			System.out.println(text3+Config.UPDATE_RESULT);
+			System.out.println(title+Config.UPDATE_RESULT);
 	    }catch(Exception e) {
 	    	if(!Config.PUBLISH_SWITCHER)
 				e.printStackTrace();
